@@ -1,0 +1,45 @@
+package kaid.r6stats_statsforrainbowsixsiege.API.Data;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.TextView;
+
+import kaid.r6stats_statsforrainbowsixsiege.R;
+
+/**
+ * The dialog is held in a static field, so the last constructed instance wins and Show or Dismiss
+ * act on that one.
+ */
+public class SearchLoading {
+    static Dialog dialog;
+    static TextView textView;
+
+    public SearchLoading(Activity activity) {
+        dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Not cancelable, so only Dismiss can close it.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.searching);
+
+    }
+
+    /**
+     * The message argument is ignored; only the dialog is shown. Calling this before any
+     * constructor ran throws a NullPointerException.
+     */
+    public static void Show(String message) {
+        dialog.show();
+    }
+
+    public static void Dismiss() {
+        dialog.dismiss();
+    }
+
+
+}

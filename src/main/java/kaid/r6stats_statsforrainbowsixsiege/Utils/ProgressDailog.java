@@ -1,0 +1,4 @@
+package kaid.r6stats_statsforrainbowsixsiege.Utils;
+
+public class ProgressDailog {
+}
