@@ -41,7 +41,7 @@ import kaid.r6stats_statsforrainbowsixsiege.Favorite_p.Favorite_Model;
 import kaid.r6stats_statsforrainbowsixsiege.Firebase.Firebase;
 import kaid.r6stats_statsforrainbowsixsiege.Firebase.FirebaseConstants;
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.GeneralActivity;
-import kaid.r6stats_statsforrainbowsixsiege.GettingDataDialog;
+import kaid.r6stats_statsforrainbowsixsiege.API.Data.SearchLoading;
 import kaid.r6stats_statsforrainbowsixsiege.R;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitInterface;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
@@ -71,7 +71,7 @@ public class FavoriteFragment extends BaseFragment {
     private Favorite_Adapter mAdapter;
     private Typeface medium, regular;
     public RetrofitInterface api;
-    private GettingDataDialog searchLoading;
+    private SearchLoading searchLoading;
     SmallPlayer smallPlayer;
 
     @Override
@@ -101,7 +101,7 @@ public class FavoriteFragment extends BaseFragment {
         getMaintenance();
 
         // Created here because it is used only later, from row clicks.
-        searchLoading = new GettingDataDialog(getActivity());
+        searchLoading = new SearchLoading(getActivity());
 
         return view;
     }

@@ -63,7 +63,6 @@ import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.GeneralActivity;
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.HomeActivity;
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.SplashActivity;
 import kaid.r6stats_statsforrainbowsixsiege.R;
-import kaid.r6stats_statsforrainbowsixsiege.ReportActivity;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitInterface;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
 import kaid.r6stats_statsforrainbowsixsiege.Search.PlayersAdapter;
@@ -280,7 +279,7 @@ public class SearchFragment extends BaseFragment {
         slidingRootNav.getLayout().findViewById(R.id.report_issue_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), ReportActivity.class));
+                startActivity(new Intent(getActivity(), Contact_Activity.class));
                 slidingRootNav.closeMenu(true);
             }
         });

@@ -18,10 +18,14 @@ import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 
+import kaid.r6stats_statsforrainbowsixsiege.API.ApiService;
 import kaid.r6stats_statsforrainbowsixsiege.API.BaseFragment;
 import kaid.r6stats_statsforrainbowsixsiege.API.Data.Stat;
 import kaid.r6stats_statsforrainbowsixsiege.Firebase.FirebaseConstants;
 import kaid.r6stats_statsforrainbowsixsiege.R;
+import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
+import kaid.r6stats_statsforrainbowsixsiege.Retrofit.VolleyResponseListener;
+import kaid.r6stats_statsforrainbowsixsiege.Tabs.Daily_Stats.DailyStatsAdapter;
 import kaid.r6stats_statsforrainbowsixsiege.Tabs.Daily_Stats.DailyStatsModel;
 
 public class Daily_Fragment extends BaseFragment {
@@ -45,8 +49,28 @@ public class Daily_Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is kept in a field so that setUI can later look up its children.
         view = inflater.inflate(R.layout.daily_tab,container,false);
+        setUI(view);
+        isMaintenance();
+        progressBar.setVisibility(View.VISIBLE);
+        ApiService.getUserDaily(ApiService.getSmalluser().get(0).getUser_id(), RetrofitUtility.getAPIService(), new VolleyResponseListener() {
+            @Override
+            public void onResponse() {
+                dailyStatsModels = new ArrayList<>(ApiService.getDaily());
+                linearLayoutManager = new LinearLayoutManager(getActivity());
+                recyclerView.setLayoutManager(linearLayoutManager);
+                adapter = new DailyStatsAdapter(dailyStatsModels, getActivity());
+                recyclerView.setAdapter(adapter);
+                no_daily_data.setVisibility(dailyStatsModels.isEmpty() ? View.VISIBLE : View.GONE);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(String message) {
+                no_daily_data.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
+        });
         return view;
     }
 

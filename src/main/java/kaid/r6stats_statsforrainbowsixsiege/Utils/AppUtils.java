@@ -1043,7 +1043,7 @@ public class AppUtils {
         return NowIso.after(date);
     }
 
-    // Returns the elapsed time in whole hours
+    // Returns the minutes elapsed past the whole hours
     public static Long getMins(long user_unix){
         // The input is in seconds and is scaled to milliseconds for Date. A value above about
         // 9.2e15 overflows the long multiplication.
@@ -1053,17 +1053,17 @@ public class AppUtils {
         long from = dt.getTime();
         long to = DateNow.getTime();
         // Integer division truncates toward zero at each step. For a timestamp 7,500 seconds old:
-        // total is 7500, minutes is 125, and the result is 2. A future timestamp gives a negative
+        // total is 7500, minutes is 125, and the result is 5. A future timestamp gives a negative
         // or zero result.
         long total = (to - from)/1000;
         long minutes = total/60;
-        long Mins = minutes/60;
+        long Mins = minutes%60;
         // The day count is computed but not returned.
         long days = Mins/24;
         return Mins;
     }
 
-    // Always returns one hour in milliseconds
+    // Returns the elapsed time in whole hours
     public static Long getHours(long user_unix){
         // The parameter is in seconds since the epoch; it is multiplied by 1000 because Date takes
         // milliseconds.
@@ -1071,7 +1071,7 @@ public class AppUtils {
         Date DateNow = new Date();
 
         // The day, hour, minute and second parts below are computed but not returned; only the
-        // constant at the end leaves this method.
+        // whole hours elapsed leave this method.
         long total = DateNow.getTime() - dt.getTime();
         long days = total / 86400000L;
         long dayRest = total % 86400000L;
@@ -1079,16 +1079,14 @@ public class AppUtils {
         long hourRest = dayRest % 3600000L;
         long mins = hourRest / 60000L;
         long secs = hourRest % 60000L / 1000L;
-        return 3600000L;
+        return total / 3600000L;
     }
     /**
-     * Because getHours never returns 0, the else branch always runs. For a timestamp 2 hours old
-     * the text is "Update 3600000 hours and +2 minutes ago".
+     * Under an hour only the minutes are given. For a timestamp 2 hours and 5 minutes old the text
+     * is "Update 2 hours and +5 minutes ago".
      */
     public static String getFullUpdateText(long user_unix){
         String text = "Update ";
-        // This test compares against getHours, which always yields 3600000, so the minutes-only
-        // wording is never built.
         if(getHours(user_unix) == 0){
             text+= getMins(user_unix) +" minutes ";
             text+= " ago";
@@ -1466,8 +1464,7 @@ public class AppUtils {
 
 
     /**
-     * The "PS4" label selects the button passed third. "N-America", a key of RegionsMap, has no
-     * case and checks nothing.
+     * The "N-America" label, a key of RegionsMap, selects the button passed third.
      */
     public static void checkRegionsRadioButtons(String region, RadioButton all, RadioButton europe, RadioButton ps4Radiobutton, RadioButton asia) {
         switch (region) {
@@ -1475,7 +1472,7 @@ public class AppUtils {
                 all.setChecked(true);
                 break;
 
-            case "PS4":
+            case "N-America":
                 ps4Radiobutton.setChecked(true);
                 break;
 

@@ -7,13 +7,11 @@ public class Loading {
     private static ProgressDialog progressDialog;
 
     /**
-     * The new dialog receives the message but is never shown; the dialog passed in is shown
-     * without that message.
+     * Shows the dialog passed in with a message naming the platform.
      */
     public static void Progressing(ProgressDialog prog, Context context, String PlatFrom) {
         progressDialog = prog;
 
-        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Getting " + PlatFrom + " Stats...");
         prog.show();
     }

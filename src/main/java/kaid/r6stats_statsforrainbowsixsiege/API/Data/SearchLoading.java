@@ -26,14 +26,16 @@ public class SearchLoading {
         // Not cancelable, so only Dismiss can close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.searching);
+        textView = dialog.findViewById(R.id.message);
 
     }
 
     /**
-     * The message argument is ignored; only the dialog is shown. Calling this before any
-     * constructor ran throws a NullPointerException.
+     * Shows the dialog with the given message. Calling this before any constructor ran throws a
+     * NullPointerException.
      */
     public static void Show(String message) {
+        textView.setText(message);
         dialog.show();
     }
 

@@ -12,14 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kaid.r6stats_statsforrainbowsixsiege.API.ApiService;
 import kaid.r6stats_statsforrainbowsixsiege.API.BaseFragment;
 import kaid.r6stats_statsforrainbowsixsiege.API.Data.Stat;
 import kaid.r6stats_statsforrainbowsixsiege.Firebase.FirebaseConstants;
 import kaid.r6stats_statsforrainbowsixsiege.R;
+import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
+import kaid.r6stats_statsforrainbowsixsiege.Retrofit.VolleyResponseListener;
 
 /**
- * Fragment for the seasonal tab; it inflates its layout and can swap the list for a maintenance
- * panel.
+ * Fragment for the seasonal tab; it lists the player's seasons and can swap the list for a
+ * maintenance panel.
  */
 public class Seasonal extends BaseFragment {
   RecyclerView recyclerView;
@@ -34,8 +37,24 @@ public class Seasonal extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    // Keeps the inflated root in view so later lookups of child views can use it.
-    return view = inflater.inflate(R.layout.seasonal, container, false);
+    view = inflater.inflate(R.layout.seasonal, container, false);
+    UI(view);
+    isMaintenance();
+    linearLayoutManager = new LinearLayoutManager(getActivity());
+    recyclerView.setLayoutManager(linearLayoutManager);
+    // The player screen shows the player of the last lookup.
+    ApiService.getUserSeasonal(ApiService.getSmalluser().get(0).getUser_id(), RetrofitUtility.getAPIService(), new VolleyResponseListener() {
+      @Override
+      public void onResponse() {
+        seasonalAdapter = new Seasonal_Adapter(new ArrayList<>(ApiService.getSeasonal()), getActivity());
+        recyclerView.setAdapter(seasonalAdapter);
+      }
+
+      @Override
+      public void onError(String message) {
+      }
+    });
+    return view;
   }
 
   @Override
