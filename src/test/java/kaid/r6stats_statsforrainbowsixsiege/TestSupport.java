@@ -1,0 +1,67 @@
+package kaid.r6stats_statsforrainbowsixsiege;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
+
+import statsservice.StatsServer;
+
+/**
+ * Shared by the tests: the stats service's stand-in on the port of the app's setting, started for each test
+ * as a rule, and waiting on the main looper for answers that arrive from other threads.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The stats service's stand-in on its shipped data, for the length of one test. */
+    public static class Service extends ExternalResource {
+        public StatsServer server;
+
+        @Override
+        protected void before() {
+            server = StatsServer.start(8765, new File("stubs/statsservice/players.json"));
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** An email address no earlier test has used (the sign-in stand-in keeps accounts for the process). */
+    public static String newEmail() {
+        return "player" + System.nanoTime() + "@mail.example";
+    }
+}
