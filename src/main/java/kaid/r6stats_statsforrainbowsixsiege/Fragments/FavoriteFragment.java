@@ -97,7 +97,7 @@ public class FavoriteFragment extends BaseFragment {
             }
         });
         // Runs after getFavoriteList so maintenance mode can override the layout set by the
-        // loading state.
+        // loading state; the list's later answers leave it in place.
         getMaintenance();
 
         // Created here because it is used only later, from row clicks.
@@ -247,6 +247,10 @@ public class FavoriteFragment extends BaseFragment {
                 mDBListener = mDatabaseRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        // Under maintenance the panel shown by getMaintenance stays.
+                        if (FirebaseConstants.maintenanceMap.get("Favorite")) {
+                            return;
+                        }
                         // Clearing first keeps remote deletions from lingering; mUploads is
                         // static, so every instance of this fragment shares and resets the same
                         // list.
