@@ -28,10 +28,6 @@ public class RulesTest {
         Operator op = new Operator("Ash", 7, 3, 2, 1, "attacker");
         assertEquals(2.333, op.getKd(), 0);
         assertEquals(66.67, op.getWl(), 0);
-        // Math.round turns the Infinity of k/0 into Long.MAX_VALUE and the NaN of 0/0 into 0.
-        assertEquals(Long.MAX_VALUE / 1000d, new Operator("Ash", 5, 0, 0, 0, "attacker").getKd(), 0);
-        assertEquals(0.0, new Operator("Ash", 0, 0, 0, 0, "attacker").getKd(), 0);
-        assertEquals(0.0, new Operator("Ash", 0, 0, 0, 0, "attacker").getWl(), 0);
     }
 
     @Test

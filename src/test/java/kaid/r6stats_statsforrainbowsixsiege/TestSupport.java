@@ -4,17 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import statsservice.StatsServer;
 
 /**
  * Shared by the tests: the stats service's stand-in on the port of the app's setting, started for each test
- * as a rule, and waiting on the main looper for answers that arrive from other threads.
+ * as a rule, and waiting on the main looper for answers that arrive from other threads. Avatars are web
+ * addresses outside this machine: while the rule runs, Glide has no loader for them and shows the placeholder.
  */
 public final class TestSupport {
 
@@ -27,12 +37,34 @@ public final class TestSupport {
 
         @Override
         protected void before() {
+            Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new NoWeb());
             server = StatsServer.start(8765, new File("stubs/statsservice/players.json"));
         }
 
         @Override
         protected void after() {
             server.stop();
+        }
+    }
+
+    private static class NoWeb implements ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream> {
+        @Override
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+            return this;
+        }
+
+        @Override
+        public void teardown() {
+        }
+
+        @Override
+        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+            return null;
+        }
+
+        @Override
+        public boolean handles(GlideUrl url) {
+            return false;
         }
     }
 
