@@ -55,6 +55,7 @@ public class HistoryTest {
         assertEquals(2, list.getChildCount());
         assertEquals("BriarCompass", name(list, 0));
         assertEquals("KestrelNine", name(list, 1));
+        assertEquals("PS4", ((TextView) list.getChildAt(0).findViewById(R.id.p_platform_view)).getText().toString());
 
         list.getChildAt(1).performClick();
         TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

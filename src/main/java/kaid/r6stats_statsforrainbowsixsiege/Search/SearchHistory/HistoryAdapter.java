@@ -53,9 +53,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         holder.name.setText(notes.get(position).getName());
         holder.level.setText("Lvl: " + notes.get(position).getLevel());
-        // Shows whatever the MapPlatform lookup returns for the stored platform key; a key missing
-        // from the map gives null text.
-        holder.platform.setText(AppUtils.MapPlatform.get(notes.get(position).getPlatform()));
+        // PushToSql stores the platform's label ("PC", "Xbox", "PS4"), shown as it is.
+        holder.platform.setText(notes.get(position).getPlatform());
         // Only the exact string "0" counts as unranked, and a null mmr throws here, so saved rows
         // must always carry a value.
         if (notes.get(position).getMmr().equals("0")) {
