@@ -360,8 +360,7 @@ public class AppUtils {
     public static void getByName (Context context, String id, ImageView imageView){
 
         if(id!= null) {
-            // This key is capitalized, while most keys in this method are lowercase.
-            if (id.equals("Smoke"))
+            if (id.equals("smoke"))
             {
                 Glide.with(context).load(R.drawable.smoke).placeholder(R.drawable.custom_progress_bar).into(imageView);
             }
