@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.Auth.Sign_in_Activity;
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.Auth.Sign_up_Activity;
@@ -101,7 +102,8 @@ public class AccountsTest {
         waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() != null);
         FirebaseAuth.getInstance().signOut();
 
-        Sign_in_Activity in = Robolectric.buildActivity(Sign_in_Activity.class).setup().get();
+        ActivityController<Sign_in_Activity> c = Robolectric.buildActivity(Sign_in_Activity.class).setup();
+        Sign_in_Activity in = c.get();
         signIn(in, email, "wrong99");
         waitFor(() -> "Login Failed . Email or Password not recognized".equals(toast()));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
@@ -125,7 +127,9 @@ public class AccountsTest {
         send.performClick();
         waitFor(() -> "Could not send reset email. Email not recognized".equals(toast()));
 
+        // The app goes to the background while the sign-in is pending.
         signIn(in, email, "secret1");
+        c.pause().stop();
         waitFor(() -> shadowOf(in).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), started(in));
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());

@@ -17,7 +17,15 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import kaid.r6stats_statsforrainbowsixsiege.GeneralActivities.GeneralActivity;
@@ -94,6 +102,28 @@ public class LeaderboardTest {
         waitFor(() -> count(rv) == 10);
         assertEquals(View.VISIBLE, home.findViewById(R.id.lb_content).getVisibility());
         assertEquals(View.GONE, failed.getVisibility());
+    }
+
+    @Test
+    public void twoPlayersFillTwoPlacesOfTheTopThree() throws IOException {
+        JsonArray two = new JsonArray();
+        for (JsonElement p : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/statsservice/players.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            if (Arrays.asList("OakenVolt", "KestrelNine").contains(p.getAsJsonObject().get("user_name").getAsString())) {
+                two.add(p);
+            }
+        }
+        File data = File.createTempFile("players", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), two.toString().getBytes(StandardCharsets.UTF_8));
+        service.server.stop();
+        service.server = StatsServer.start(8765, data);
+
+        HomeActivity home = home();
+        RecyclerView rv = home.findViewById(R.id.leaderboard_list);
+        waitFor(() -> count(rv) == 2);
+        assertEquals(Arrays.asList("OakenVolt", "KestrelNine"), texts(rv, R.id.p_name));
+        assertEquals("KestrelNine", text(home, R.id.top2_name));
+        assertEquals("", text(home, R.id.top3_name));
     }
 
     private static HomeActivity home() {

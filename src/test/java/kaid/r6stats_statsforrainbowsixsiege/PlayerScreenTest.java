@@ -116,6 +116,18 @@ public class PlayerScreenTest {
         assertEquals("KestrelNine added to favorites", toast());
     }
 
+    @Test
+    public void operatorTabsShowTheirFailedBarWhenTheServiceIsDown() {
+        SmallPlayer p = lookup("PC", "KestrelNine");
+        service.server.stop();
+        GeneralActivity a = open(p, null);
+        for (Class<? extends Fragment> tab : Arrays.asList(AttackerTab.class, DefenderTab.class)) {
+            View v = view(a, tab);
+            waitFor(() -> v.findViewById(R.id.failed_bar).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, v.findViewById(R.id.loading_bar).getVisibility());
+        }
+    }
+
     // Helpers shared with FavoritesTest and LeaderboardTest.
 
     /** Looks the player up as the Search tab does; getSmalluser() then holds it. */

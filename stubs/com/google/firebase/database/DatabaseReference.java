@@ -94,6 +94,16 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (lock) {
+            for (int i = registrations.size() - 1; i >= 0; i--) {
+                if (registrations.get(i).listener == listener && registrations.get(i).path.equals(path)) {
+                    registrations.remove(i);
+                }
+            }
+        }
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         synchronized (lock) {
             deliver(listener, path, copy(find(root, path)));

@@ -92,19 +92,21 @@ public class Favorite_Adapter extends RecyclerView.Adapter<Favorite_Adapter.Imag
         // requests it again.
         if (updateRequest){
             AppUtils.FavoriteItemsVisibility(holder.updating_profile, holder.player_item, holder.failed_updating, 1);
-            // The callbacks write into the holder they were created with; if that holder has been
-            // rebound to another position by then, the result shows on the other player's row.
+            // The callbacks act only while the holder still shows this position; a holder rebound
+            // to another player's row is left to that row's own update.
             ApiService.Update(mUploads.get(position).getP_platform(), mUploads.get(position).getP_name(), mReference, mApi, mUploads.get(position).getPush_id(), new Update() {
                 @Override
                 public void onUpdated() {
                     // State 2 shows the player row again once the update succeeds.
-                    AppUtils.FavoriteItemsVisibility(holder.updating_profile, holder.player_item, holder.failed_updating, 2);
+                    if (holder.getAdapterPosition() == position)
+                        AppUtils.FavoriteItemsVisibility(holder.updating_profile, holder.player_item, holder.failed_updating, 2);
                 }
 
                 @Override
                 public void onFailed(String message) {
                     // State 3 shows the failed panel; the message is not displayed.
-                    AppUtils.FavoriteItemsVisibility(holder.updating_profile, holder.player_item, holder.failed_updating, 3);
+                    if (holder.getAdapterPosition() == position)
+                        AppUtils.FavoriteItemsVisibility(holder.updating_profile, holder.player_item, holder.failed_updating, 3);
                 }
             });
         }

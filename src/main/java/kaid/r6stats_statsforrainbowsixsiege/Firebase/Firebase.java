@@ -27,13 +27,12 @@ public class Firebase {
     private static final String TAG = "Firebase";
 
     /**
-     * The listener stays attached, so the text view is updated on every later profile change until
-     * the listener is removed.
+     * Reads the profile once, so no listener stays attached to the text view.
      */
     public static void getUser(String userId, TextView textView) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference("profiles").child(userId);
-        myRef.addValueEventListener(new ValueEventListener() {
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Falls back to "My Profile" when no user name is stored or the read is cancelled.

@@ -107,8 +107,7 @@ public class FavoriteFragment extends BaseFragment {
     }
 
     /**
-     * A refresh rebuilds the adapter and registers another database listener with Update set to
-     * true.
+     * A refresh rebuilds the adapter and replaces the database listener, with Update set to true.
      */
     private void UpdateList() {
         getFavoriteList(true);
@@ -231,9 +230,9 @@ public class FavoriteFragment extends BaseFragment {
                     }
                 });
 
-                // The swipe helper is attached before the adapter is set; each call to
-                // getFavoriteList creates a new adapter and attaches another helper.
-                new ItemTouchHelper(simpleCallback).attachToRecyclerView(recyclerView);
+                // The swipe helper is attached before the adapter is set; the one helper stays on
+                // this list however often getFavoriteList creates a new adapter.
+                itemTouchHelper.attachToRecyclerView(recyclerView);
                 recyclerView.setAdapter(mAdapter);
 
 
@@ -241,9 +240,11 @@ public class FavoriteFragment extends BaseFragment {
                 // The adapter above was built with whatever mDatabaseRef held before this
                 // assignment, so on the first call it received the value from before any list was
                 // loaded; the swipe handler reads the field itself and sees this new reference.
+                // The earlier listener is removed first, so only one rebuilds the list.
+                if (mDBListener != null) mDatabaseRef.removeEventListener(mDBListener);
                 mDatabaseRef = FirebaseDatabase.getInstance().getReference("uploads").child(currentUser.getUid());
-                // This listener stays attached and fires once now and again on every change under
-                // the signed-in user's node, so each change rebuilds the whole list.
+                // This listener fires once now and again on every change under the signed-in
+                // user's node until the view is destroyed, so each change rebuilds the whole list.
                 mDBListener = mDatabaseRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -319,6 +320,7 @@ public class FavoriteFragment extends BaseFragment {
             Empty();
         }
     };
+    private final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
 
     private void Showcase() {
         getVisibleHelper().addVisibilityChangeListener(new OnVisibilityChangeListener() {
@@ -391,6 +393,7 @@ public class FavoriteFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDBListener != null) mDatabaseRef.removeEventListener(mDBListener);
     }
 
     public void getMaintenance() {

@@ -612,9 +612,7 @@ public class SearchFragment extends BaseFragment {
                 }
             }
         });
-        // A new ItemTouchHelper is attached on each rebuild while the same callback object is
-        // shared.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
+        // The one ItemTouchHelper stays attached to this list across rebuilds.
         itemTouchHelper.attachToRecyclerView(body_List);
         body_List.setAdapter(historyAdapter);
 
@@ -680,6 +678,7 @@ public class SearchFragment extends BaseFragment {
 
         }
     };
+    private final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
 
     /**
      * Looks up all views from the inflated layout. The list starts with results visible and titled

@@ -106,8 +106,13 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mV
 
         holder.position_view.setText(String.valueOf(position + 1));
 
-       //  Get username for the first Top three players.
-        topThreePlayer.getTop3(leaderBoards.get(0).getP_name(), leaderBoards.get(1).getP_name(), leaderBoards.get(2).getP_name(), leaderBoards.get(0).getUserPicture(), leaderBoards.get(1).getUserPicture(), leaderBoards.get(2).getUserPicture());
+       //  Get username for the first Top three players; places past the list's end stay empty.
+        String[] names = new String[3], pictures = new String[3];
+        for (int i = 0; i < Math.min(3, leaderBoards.size()); i++) {
+            names[i] = leaderBoards.get(i).getP_name();
+            pictures[i] = leaderBoards.get(i).getUserPicture();
+        }
+        topThreePlayer.getTop3(names[0], names[1], names[2], pictures[0], pictures[1], pictures[2]);
 //        Set list item background.
         AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
         // Applies the same background again, so the result is the same as a single call.

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -25,6 +26,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J5: the Favorites tab of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,54 @@ public class FavoritesTest {
         assertEquals(View.VISIBLE, row(rv, 0).itemView.findViewById(R.id.player_item).getVisibility());
         // ApiService.Update's failure path leaves the row as stored.
         assertEquals("2000", read(ref.child(gone)).child("p_currentmmr").getValue(String.class));
+    }
+
+    @Test
+    public void aLateUpdateLeavesARecycledRowAlone() throws Exception {
+        DatabaseReference ref = favourites(signUp());
+        store(ref, "KestrelNine", "uplay", KESTREL, "3420", "1.03", "162");
+        store(ref, "GoneGhost", "uplay", "no-such-id", "2000", "1.0", "5");
+        FavoriteFragment f = favorites(home());
+        RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(rv) == 2);
+        f.update.performClick();
+        waitFor(() -> row(rv, 0).itemView.findViewById(R.id.player_item).getVisibility() == View.VISIBLE
+                && row(rv, 1).itemView.findViewById(R.id.failed_updating).getVisibility() == View.VISIBLE);
+
+        // GoneGhost's row asks again and is rebound to KestrelNine, whose answer does not come, before
+        // GoneGhost's answer is handled.
+        RecyclerView.ViewHolder holder = row(rv, 1);
+        reuse(rv, holder, 1);
+        Thread.sleep(500);
+        service.server.stop();
+        try (ServerSocket silent = new ServerSocket(8765, 50, InetAddress.getByName("127.0.0.1"))) {
+            reuse(rv, holder, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.updating_profile).getVisibility());
+        }
+    }
+
+    // The holder goes through the list's pool and is bound again, as when a scrolled-out row is reused.
+    private static void reuse(RecyclerView rv, RecyclerView.ViewHolder holder, int position) {
+        rv.getRecycledViewPool().putRecycledView(holder);
+        rv.getRecycledViewPool().getRecycledView(holder.getItemViewType());
+        rv.getAdapter().bindViewHolder(holder, position);
+    }
+
+    @Test
+    public void aClosedTabNoLongerFollowsTheList() {
+        DatabaseReference ref = favourites(signUp());
+        String kestrel = store(ref, "KestrelNine", "uplay", KESTREL, "3420", "1.03", "162");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(FavoriteFragment.TAB_POSITION);
+        waitFor(() -> favorites(c.get()) != null && favorites(c.get()).update.getVisibility() == View.VISIBLE);
+        FavoriteFragment f = favorites(c.get());
+        // Loaded once more, as a refresh does, and then closed.
+        f.getFavoriteList(false);
+        c.pause().stop().destroy();
+        ref.child(kestrel).removeValue();
+        waitFor(() -> true);
+        assertEquals(View.VISIBLE, f.update.getVisibility());
     }
 
     @Test

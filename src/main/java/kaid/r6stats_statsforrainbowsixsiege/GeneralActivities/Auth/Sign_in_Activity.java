@@ -102,20 +102,19 @@ public class Sign_in_Activity extends AppCompatActivity {
         // Sign in through Firebase Auth
         progressDialog.setMessage("Login...");
         // The dialog cannot be cancelled, so the user cannot start a second sign-in while one is
-        // pending. It is only dismissed in the failure branch.
+        // pending. Either branch of the result dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        // Passing this activity as the listener's scope means the callback is dropped if the
-        // activity stops before the task completes.
-        mAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
+        // The listener is not scoped to this activity, so a result that comes while the app is in
+        // the background still reaches it.
+        mAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
                     // open new activity
                     Intent intent = new Intent(Sign_in_Activity.this, HomeActivity.class);
-                    // On success the dialog is not dismissed here; finish() tears the activity
-                    // down together with the dialog.
+                    progressDialog.dismiss();
                     startActivity(intent);
                     Toasty.success(Sign_in_Activity.this, "You have been registered successfully", Toast.LENGTH_LONG,true).show();
                     // Finishing removes the login screen from the back stack, so Back from

@@ -156,7 +156,7 @@ public class Sign_up_Activity extends AppCompatActivity {
         ProgressDialog.setMessage("Registering...");
         ProgressDialog.show();
 
-        mAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
+        mAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
@@ -189,10 +189,10 @@ public class Sign_up_Activity extends AppCompatActivity {
             @Override
             public void onComplete(@Nullable DatabaseError databaseError, @NonNull DatabaseReference databaseReference) {
 
-                // On a write error the Auth account already exists, but no profile is saved and
-                // the dialog stays shown.
+                // On a write error the Auth account already exists, but no profile is saved.
                 if (databaseError != null) {
                     Toasty.error(Sign_up_Activity.this, getString(R.string.failed_register) , Toast.LENGTH_LONG,true).show();
+                    ProgressDialog.dismiss();
                 } else {
                     //open new activity
                     startActivity(new Intent(Sign_up_Activity.this, HomeActivity.class));

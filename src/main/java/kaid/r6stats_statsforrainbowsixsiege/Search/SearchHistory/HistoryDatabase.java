@@ -82,8 +82,10 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         // pass an existing id.
         if (cursor != null)
             cursor.moveToFirst();
-        return new HistoryModel(Long.parseLong(cursor.getString(0)), cursor.getString(1), cursor.getString(2),
+        HistoryModel note = new HistoryModel(Long.parseLong(cursor.getString(0)), cursor.getString(1), cursor.getString(2),
                 cursor.getString(3), cursor.getString(4),cursor.getString(5),cursor.getString(6),cursor.getString(7));
+        cursor.close();
+        return note;
     }
 
     public ArrayList<HistoryModel> getAllNotes() {
@@ -107,6 +109,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                 noteList.add(note);
             } while (c.moveToNext());
         }
+        c.close();
         return noteList;
     }
 
@@ -128,10 +131,12 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         if (c.moveToFirst()) {
             do {
                 if (c.getString(1) != null) {
+                    c.close();
                     return true;
                 }
             } while (c.moveToNext());
         }
+        c.close();
         return false;
     }
 }

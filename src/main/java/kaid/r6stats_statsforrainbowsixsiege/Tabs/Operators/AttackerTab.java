@@ -106,7 +106,8 @@ public class AttackerTab extends Fragment {
 
             @Override
             public void onError(String message) {
-
+                failed_bar.setVisibility(View.VISIBLE);
+                loading_bar.setVisibility(View.GONE);
             }
         });
 

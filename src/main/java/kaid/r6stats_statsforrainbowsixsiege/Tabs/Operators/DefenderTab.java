@@ -96,7 +96,8 @@ public class DefenderTab extends Fragment {
 
             @Override
             public void onError(String message) {
-
+                failed_bar.setVisibility(View.VISIBLE);
+                loading_bar.setVisibility(View.GONE);
             }
         });
 

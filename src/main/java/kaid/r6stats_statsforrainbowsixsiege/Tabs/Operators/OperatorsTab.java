@@ -79,7 +79,7 @@ public class OperatorsTab extends BaseFragment {
 
     public void ViewPager(){
 
-        TabAdapter tabAdapter= new TabAdapter(getFragmentManager());
+        TabAdapter tabAdapter= new TabAdapter(getChildFragmentManager());
         attacker = new AttackerTab();
         defender = new DefenderTab();
 
