@@ -105,7 +105,7 @@ public class ApiService {
                 ArrayList<Operator> list = defenders ? operatorDef : operatorAtk;
                 list.clear();
                 for (RetrofitInterface.OperatorRecord o : response.body()) {
-                    if (side.equals(OperatorIndex.Operator.get(o.name.toLowerCase()))) {
+                    if (side.equals(OperatorIndex.sides.get(o.name.toLowerCase()))) {
                         list.add(new Operator(o.name, o.kills, o.deaths, o.wins, o.losses, side));
                     }
                 }

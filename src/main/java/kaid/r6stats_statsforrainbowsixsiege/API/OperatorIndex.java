@@ -12,7 +12,7 @@ public class OperatorIndex {
      * callers must handle a missing side. The map is a public mutable static, so any code can add
      * or change entries.
      */
-    public static HashMap<String, String> Operator = new HashMap<String, String>(){
+    public static HashMap<String, String> sides = new HashMap<String, String>(){
         {
             put("caveira","def");
             put("aruni","def");

@@ -73,11 +73,11 @@ public class FirebaseServices  {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
-                Boolean value = dataSnapshot.child("isUpdateEnabled").getValue(Boolean.class);
-                String value1 = dataSnapshot.child("appID").getValue(String.class);
-                Log.d(TAG, "Value is: " + value);
-                Log.d(TAG, "Value is: " + value1);
-                dialog.Update(value,value1);
+                Boolean isUpdateEnabled = dataSnapshot.child("isUpdateEnabled").getValue(Boolean.class);
+                String appId = dataSnapshot.child("appID").getValue(String.class);
+                Log.d(TAG, "Value is: " + isUpdateEnabled);
+                Log.d(TAG, "Value is: " + appId);
+                dialog.Update(isUpdateEnabled,appId);
             }
 
             @Override

@@ -65,10 +65,10 @@ public class BackupRestoreProgress {
     /**
      * The second argument is loaded by Glide as the image source for the avatar.
      */
-    public void setMessage(String message, String maxValue) {
+    public void setMessage(String message, String avatarUrl) {
         textView.setText(message);
         Glide.with(activity)
-                .load(maxValue)
+                .load(avatarUrl)
                 .into(avatar);
     }
 

@@ -18,7 +18,7 @@ public class FilterLeaderboard {
      * Shows a cancelable filter dialog preselected from the given region and platform strings and
      * reports the choice through the callback.
      */
-    public static void Filter( Activity activity, String regions, String platforms, final FilterInt dialogExit) {
+    public static void Filter( Activity activity, String regions, String platforms, final FilterInt listener) {
 
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -68,7 +68,7 @@ public class FilterLeaderboard {
 
                 // The callback gets the button labels as shown, not ids, so the receiver must
                 // match on that text.
-                dialogExit.onOk(radioButton_plat.getText().toString(),radioButton_reg.getText().toString());
+                listener.onOk(radioButton_plat.getText().toString(),radioButton_reg.getText().toString());
 
                 dialog.dismiss();
             }

@@ -107,7 +107,8 @@ public class FavoriteFragment extends BaseFragment {
     }
 
     /**
-     * A refresh rebuilds the adapter and replaces the database listener, with Update set to true.
+     * A refresh rebuilds the adapter and replaces the database listener, with updateRequest set to
+     * true.
      */
     private void UpdateList() {
         getFavoriteList(true);
@@ -121,10 +122,10 @@ public class FavoriteFragment extends BaseFragment {
 
     /**
      * Loads the favorites of the signed-in user and wires up the list. With no connection or no
-     * user, only the status layout changes and no listener is registered. Update is passed to the
-     * adapter and, on a failed update check, forwarded to the stats screen.
+     * user, only the status layout changes and no listener is registered. updateRequest is passed
+     * to the adapter and, on a failed update check, forwarded to the stats screen.
      */
-    public void getFavoriteList(boolean Update) {
+    public void getFavoriteList(boolean updateRequest) {
         if (AppUtils.IsConnected(getActivity())) {
             // The final argument selects which status layout FavoriteLayoutsVisibility shows among
             // the views passed in.
@@ -134,7 +135,7 @@ public class FavoriteFragment extends BaseFragment {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-                mAdapter = new Favorite_Adapter(requestManager, mUploads, Update, mDatabaseRef, new SearchClick() {
+                mAdapter = new Favorite_Adapter(requestManager, mUploads, updateRequest, mDatabaseRef, new SearchClick() {
                     @Override
                     public void goClick(final int position) {
                         if (AppUtils.IsConnected(getActivity())) {
@@ -201,10 +202,10 @@ public class FavoriteFragment extends BaseFragment {
                                                         intent.putExtra("p_mmr", smallPlayer.getMmr(ApiService.getSmalluser().get(0).getHasChild()));
                                                         intent.putExtra("p_xp", smallPlayer.getXp());
                                                         intent.putExtra("p_avatar", smallPlayer.getUserPicture());
-                                                        // This path sends the fragment's Update flag,
+                                                        // This path sends the fragment's updateRequest flag,
                                                         // whereas the success path sends the result of the
                                                         // check.
-                                                        intent.putExtra("update", Update);
+                                                        intent.putExtra("update", updateRequest);
 
                                                         startActivity(intent);
 

@@ -113,7 +113,7 @@ public class SearchFragment extends BaseFragment {
     public HistoryAdapter historyAdapter;
     public HistoryDatabase historyDatabase;
     public ArrayList<HistoryModel> allNotes = new ArrayList<>();
-    SearchLoading AdProgress;
+    SearchLoading searchLoading;
     SmallPlayer smallPlayer;
     HashMap<String, OperatorList> temp = new HashMap<>();
 
@@ -141,11 +141,11 @@ public class SearchFragment extends BaseFragment {
         // backupRestoreProgress is static, so each new view replaces the dialog held for the
         // previous one; onResume dismisses whichever is current.
         backupRestoreProgress = new BackupRestoreProgress(getActivity());
-        AdProgress = new SearchLoading(getActivity());
+        searchLoading = new SearchLoading(getActivity());
         requestManager = Glide.with(getActivity());
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         initDrawer();
-        getSearch();
+        setupSearch();
         // Maintenance() reads a map entry by key; if "Search" is absent the unboxing of the null
         // Boolean throws.
         Maintenance();
@@ -394,7 +394,7 @@ public class SearchFragment extends BaseFragment {
     /**
      * Wires the search box. Only submit triggers a lookup; text changes are ignored.
      */
-    private void getSearch() {
+    private void setupSearch() {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String newText) {
@@ -429,9 +429,9 @@ public class SearchFragment extends BaseFragment {
                                     // list would throw here.
                                     smallPlayer = ApiService.getSmalluser().get(0);
                                     // The result is written to history only if that user id is not
-                                    // already marked favourite, so a saved entry is not
+                                    // already in history, so a saved entry is not
                                     // duplicated.
-                                    if (!historyDatabase.isFavourite(ApiService.getSmalluser().get(0).getUser_id())) {
+                                    if (!historyDatabase.isInHistory(ApiService.getSmalluser().get(0).getUser_id())) {
 
                                         AppUtils.PushToSql(ApiService.getSmalluser(), historyDatabase);
                                     }
@@ -551,7 +551,7 @@ public class SearchFragment extends BaseFragment {
                             if (success) {
                                 smallPlayer = ApiService.getSmalluser().get(0);
 
-                                if (!historyDatabase.isFavourite(ApiService.getSmalluser().get(0).getUser_id())) {
+                                if (!historyDatabase.isInHistory(ApiService.getSmalluser().get(0).getUser_id())) {
 
                                     AppUtils.PushToSql(ApiService.getSmalluser(), historyDatabase);
                                 }

@@ -971,8 +971,8 @@ public class AppUtils {
                 String.valueOf(body.get(0).getMmr(false)),
                 "1.5",
                 body.get(0).getUser_id());
-        // An entry is added only when isFavourite reports false for this user id.
-        if(!db.isFavourite(body.get(0).getUser_id())){
+        // An entry is added only when isInHistory reports false for this user id.
+        if(!db.isInHistory(body.get(0).getUser_id())){
             db.addNote(history);
         }
 
@@ -1210,14 +1210,14 @@ public class AppUtils {
     }
 
     /**
-     * Despite its name, this only reads the "GeneralGuide" flag, default false. It writes nothing.
+     * Reads the "GeneralGuide" flag, default false. It writes nothing.
      */
-    public static boolean setGeneralGuide(Context context) {
+    public static boolean isGeneralGuide(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("apppref",MODE_PRIVATE);
         return sharedPref.getBoolean("GeneralGuide",false);
     }
 
-    public static boolean isLeaderboardsFavoriteGuide(Context context) {
+    public static boolean isLeaderboardsGuide(Context context) {
 
         SharedPreferences sharedPref = context.getSharedPreferences("apppref",MODE_PRIVATE);
         return sharedPref.getBoolean("LeadbordGuide",false);
@@ -1230,7 +1230,7 @@ public class AppUtils {
         editor.apply();
     }
 
-    public static boolean isLeaderboardsReloadFavoriteGuide(Context context) {
+    public static boolean isLeaderboardsReloadGuide(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("apppref",MODE_PRIVATE);
         return sharedPref.getBoolean("ReLeadbordGuide",false);
     }
@@ -1292,7 +1292,7 @@ public class AppUtils {
      * A stored true means personalized ads are not allowed. The default false means they are
      * allowed.
      */
-    public static boolean IsNolAllowedPersonalized(Context context) {
+    public static boolean IsNotAllowedPersonalized(Context context) {
 
         SharedPreferences sharedPref = context.getSharedPreferences("apppref",MODE_PRIVATE);
         return sharedPref.getBoolean("Personalized",false);
@@ -1358,82 +1358,82 @@ public class AppUtils {
 
     }
     /**
-     * Tab 3 shows ProLayout and tab 4 shows ColorsLayout, which is not the order of the
+     * Tab 3 shows list and tab 4 shows notInternet, which is not the order of the
      * parameters. Any value outside 1 to 7 changes nothing.
      */
-    public static void FavoriteLayoutsVisibility (LinearLayout MyPlayersLayout,LinearLayout ShareLayout,LinearLayout ColorsLayout,LinearLayout ProLayout,LinearLayout JutsuLayout,LinearLayout EasyStatsLayout,LinearLayout GuideLayout,int whichTab){
+    public static void FavoriteLayoutsVisibility (LinearLayout loading,LinearLayout empty,LinearLayout notInternet,LinearLayout list,LinearLayout maintenance,LinearLayout failedToLoad,LinearLayout updating,int whichTab){
 
         switch (whichTab){
             case 1: {
-                MyPlayersLayout.setVisibility(View.VISIBLE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
                 // The second call repeats the same state and has no further effect.
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.VISIBLE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.VISIBLE);
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 4: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.VISIBLE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.VISIBLE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 5: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.VISIBLE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.VISIBLE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 6: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.VISIBLE);
-                GuideLayout.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.VISIBLE);
+                updating.setVisibility(View.GONE);
                 break;
             }
             case 7: {
-                MyPlayersLayout.setVisibility(View.GONE);
-                ShareLayout.setVisibility(View.GONE);
-                ColorsLayout.setVisibility(View.GONE);
-                ProLayout.setVisibility(View.GONE);
-                JutsuLayout.setVisibility(View.GONE);
-                EasyStatsLayout.setVisibility(View.GONE);
-                GuideLayout.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
+                empty.setVisibility(View.GONE);
+                notInternet.setVisibility(View.GONE);
+                list.setVisibility(View.GONE);
+                maintenance.setVisibility(View.GONE);
+                failedToLoad.setVisibility(View.GONE);
+                updating.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -1465,14 +1465,14 @@ public class AppUtils {
     /**
      * The "N-America" label, a key of RegionsMap, selects the button passed third.
      */
-    public static void checkRegionsRadioButtons(String region, RadioButton all, RadioButton europe, RadioButton ps4Radiobutton, RadioButton asia) {
+    public static void checkRegionsRadioButtons(String region, RadioButton all, RadioButton europe, RadioButton northAmerica, RadioButton asia) {
         switch (region) {
             case "All":
                 all.setChecked(true);
                 break;
 
             case "N-America":
-                ps4Radiobutton.setChecked(true);
+                northAmerica.setChecked(true);
                 break;
 
             case "Europe":
@@ -1506,110 +1506,110 @@ public class AppUtils {
         return installed;
     }
     /**
-     * Tab 2 shows the Xbox layout and tab 3 the PlayStation layout. Other values change nothing.
+     * Tab 1 shows updating, tab 2 playerItem and tab 3 failed. Other values change nothing.
      */
-    public static void FavoriteItemsVisibility(LinearLayout PcLayout, RelativeLayout XboxLayout, LinearLayout PsLayout, int whichTab){
+    public static void FavoriteItemsVisibility(LinearLayout updating, RelativeLayout playerItem, LinearLayout failed, int whichTab){
 
         switch (whichTab){
             case 1: {
-                PcLayout.setVisibility(View.VISIBLE);
-                XboxLayout.setVisibility(View.GONE);
-                PsLayout.setVisibility(View.GONE);
+                updating.setVisibility(View.VISIBLE);
+                playerItem.setVisibility(View.GONE);
+                failed.setVisibility(View.GONE);
                 break;
             }
             case 2: {
-                PcLayout.setVisibility(View.GONE);
-                PsLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.VISIBLE);
+                updating.setVisibility(View.GONE);
+                failed.setVisibility(View.GONE);
+                playerItem.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
-                PcLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
-                PsLayout.setVisibility(View.VISIBLE);
+                updating.setVisibility(View.GONE);
+                playerItem.setVisibility(View.GONE);
+                failed.setVisibility(View.VISIBLE);
                 break;
 
             }
         }
     }
     /**
-     * Each tab from 1 to 7 shows exactly one of the seven layouts. Tab 7 shows apiAdmin. Other
+     * Each tab from 1 to 7 shows exactly one of the seven layouts. Tab 7 shows noInternet. Other
      * values change nothing.
      */
-    public static void SearchLayoutsVisibility(LinearLayout PcLayout, LinearLayout XboxLayout, LinearLayout PsnLayout,LinearLayout PcApiLayout,LinearLayout XboxApiLayout,LinearLayout PsApiLayout,LinearLayout apiAdmin, int whichTab){
+    public static void SearchLayoutsVisibility(LinearLayout results, LinearLayout notFound, LinearLayout noResults,LinearLayout noHistory,LinearLayout loading,LinearLayout history,LinearLayout noInternet, int whichTab){
 
         switch (whichTab){
             case 1: {
-                PcLayout.setVisibility(View.VISIBLE);
-                XboxLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.GONE);
+                results.setVisibility(View.VISIBLE);
+                notFound.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.GONE);
 
                 break;
             }
             case 2: {
-                PcLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.VISIBLE);
+                results.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.GONE);
+                notFound.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
-                PcLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.VISIBLE);
+                results.setVisibility(View.GONE);
+                notFound.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.GONE);
+                noResults.setVisibility(View.VISIBLE);
                 break;
 
             }
             case 4: {
-                PcLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.VISIBLE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.GONE);
+                results.setVisibility(View.GONE);
+                notFound.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.GONE);
                 break;
             }
             case 5: {
-                PcLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.VISIBLE);
-                PsApiLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
+                results.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.VISIBLE);
+                history.setVisibility(View.GONE);
+                notFound.setVisibility(View.GONE);
                 break;
             }
             case 6: {
-                PcLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.VISIBLE);
+                results.setVisibility(View.GONE);
+                noInternet.setVisibility(View.GONE);
+                notFound.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.VISIBLE);
                 break;
 
             }
             case 7: {
-                PcLayout.setVisibility(View.GONE);
-                XboxLayout.setVisibility(View.GONE);
-                PsnLayout.setVisibility(View.GONE);
-                PcApiLayout.setVisibility(View.GONE);
-                XboxApiLayout.setVisibility(View.GONE);
-                PsApiLayout.setVisibility(View.GONE);
-                apiAdmin.setVisibility(View.VISIBLE);
+                results.setVisibility(View.GONE);
+                notFound.setVisibility(View.GONE);
+                noResults.setVisibility(View.GONE);
+                noHistory.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
+                history.setVisibility(View.GONE);
+                noInternet.setVisibility(View.VISIBLE);
                 break;
 
             }
@@ -1621,7 +1621,7 @@ public class AppUtils {
      * Below API 16 only setBackgroundDrawable exists, so the older call is chosen there. id must
      * be a drawable resource.
      */
-    public static void level22(RelativeLayout relativeLayout, Context context, int id) {
+    public static void setLayoutBackground(RelativeLayout relativeLayout, Context context, int id) {
         if (Build.VERSION.SDK_INT < 16) {
             relativeLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, id));
         } else {
@@ -1642,29 +1642,29 @@ public class AppUtils {
      * Only these three season ids set the worldwide label and hide both regional layouts. Any
      * other id leaves all three views unchanged.
      */
-    public static void global_seasons(String value, TextView type,LinearLayout apacLayout,LinearLayout euLayout){
+    public static void global_seasons(String value, TextView type,LinearLayout europeLayout,LinearLayout asiaLayout){
 
         if(value !=null) {
 
             if (value.equals("steelwave")) {
                 type.setText("Worldwide");
-                apacLayout.setVisibility(View.GONE);
-                euLayout.setVisibility(View.GONE);
+                europeLayout.setVisibility(View.GONE);
+                asiaLayout.setVisibility(View.GONE);
 
 
             }
 
             if (value.equals("shadowlegacy")) {
                 type.setText("Worldwide");
-                apacLayout.setVisibility(View.GONE);
-                euLayout.setVisibility(View.GONE);
+                europeLayout.setVisibility(View.GONE);
+                asiaLayout.setVisibility(View.GONE);
 
 
             }
             if (value.equals("neondawn")) {
                 type.setText("Worldwide");
-                apacLayout.setVisibility(View.GONE);
-                euLayout.setVisibility(View.GONE);
+                europeLayout.setVisibility(View.GONE);
+                asiaLayout.setVisibility(View.GONE);
 
 
             }
@@ -1803,51 +1803,51 @@ public class AppUtils {
     }
 
     /**
-     * CustomLayout is hidden only in tab 4 and left alone in all other tabs. Tab 2 shows
-     * MazeLayout and LevelLayout together. Tab 5 hides all five of the others.
+     * bar is hidden only in tab 4 and left alone in all other tabs. Tab 2 shows
+     * content and topThree together. Tab 5 hides all five of the others.
      */
-    public static void LeadboardLayoutsVisibility (LinearLayout ClubLayout, LinearLayout MazeLayout , LinearLayout GlobalLayout,RelativeLayout LevelLayout,LinearLayout UserLayout,LinearLayout CustomLayout,int whichTab){
+    public static void LeadboardLayoutsVisibility (LinearLayout loading, LinearLayout content , LinearLayout failed,RelativeLayout topThree,LinearLayout maintenance,LinearLayout bar,int whichTab){
 
             switch (whichTab){
                 case 1: {
-                    ClubLayout.setVisibility(View.VISIBLE);
-                    MazeLayout.setVisibility(View.GONE);
-                    GlobalLayout.setVisibility(View.GONE);
-                    LevelLayout.setVisibility(View.GONE);
-                    UserLayout.setVisibility(View.GONE);
+                    loading.setVisibility(View.VISIBLE);
+                    content.setVisibility(View.GONE);
+                    failed.setVisibility(View.GONE);
+                    topThree.setVisibility(View.GONE);
+                    maintenance.setVisibility(View.GONE);
                     break;
                 }
                 case 2: {
-                    ClubLayout.setVisibility(View.GONE);
-                    MazeLayout.setVisibility(View.VISIBLE);
-                    GlobalLayout.setVisibility(View.GONE);
-                    LevelLayout.setVisibility(View.VISIBLE);
-                    UserLayout.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
+                    content.setVisibility(View.VISIBLE);
+                    failed.setVisibility(View.GONE);
+                    topThree.setVisibility(View.VISIBLE);
+                    maintenance.setVisibility(View.GONE);
                     break;
                 }
                 case 3: {
-                    ClubLayout.setVisibility(View.GONE);
-                    MazeLayout.setVisibility(View.GONE);
-                    GlobalLayout.setVisibility(View.VISIBLE);
-                    LevelLayout.setVisibility(View.GONE);
-                    UserLayout.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
+                    content.setVisibility(View.GONE);
+                    failed.setVisibility(View.VISIBLE);
+                    topThree.setVisibility(View.GONE);
+                    maintenance.setVisibility(View.GONE);
                     break;
                 }
                 case 4: {
-                    ClubLayout.setVisibility(View.GONE);
-                    MazeLayout.setVisibility(View.GONE);
-                    GlobalLayout.setVisibility(View.GONE);
-                    LevelLayout.setVisibility(View.GONE);
-                    UserLayout.setVisibility(View.VISIBLE);
-                    CustomLayout.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
+                    content.setVisibility(View.GONE);
+                    failed.setVisibility(View.GONE);
+                    topThree.setVisibility(View.GONE);
+                    maintenance.setVisibility(View.VISIBLE);
+                    bar.setVisibility(View.GONE);
                     break;
                 }
                 case 5: {
-                    ClubLayout.setVisibility(View.GONE);
-                    MazeLayout.setVisibility(View.GONE);
-                    GlobalLayout.setVisibility(View.GONE);
-                    LevelLayout.setVisibility(View.GONE);
-                    UserLayout.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
+                    content.setVisibility(View.GONE);
+                    failed.setVisibility(View.GONE);
+                    topThree.setVisibility(View.GONE);
+                    maintenance.setVisibility(View.GONE);
                     break;
                 }
             }

@@ -23,7 +23,7 @@ public class Guide {
         // been seen.
         final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
         final Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
-        if (!AppUtils.isLeaderboardsReloadFavoriteGuide(context)) {
+        if (!AppUtils.isLeaderboardsReloadGuide(context)) {
             new GuideView.Builder(context)
                     .setTitle("Leaderboard")
                     .setContentText("Click on this icon to refresh leaderboard list")

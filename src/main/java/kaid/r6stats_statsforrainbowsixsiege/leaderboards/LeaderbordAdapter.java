@@ -29,9 +29,9 @@ import kaid.r6stats_statsforrainbowsixsiege.Utils.AppUtils;
  * Leaderboard recyclerView adapter.
  */
 
-public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mViewHolder> {
+public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.ViewHolder> {
     //  inner holder class.
-    public class mViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * These lookups run while the holder is being built, before the constructor body, so they
          * use the adapter's last inflated view and not itemView; creating a holder for any view
@@ -49,7 +49,7 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mV
         TextView position_view = view.findViewById(R.id.position_view);
 
 
-        public mViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
     }
@@ -81,12 +81,12 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mV
 
     //  this method is returning the view for each item in the list
     @Override
-    public mViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater.from(parent.getContext());
         view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.item_leaderboard, parent, false);
         // Replaces the constructor's context with the parent's context for all later binds.
         mContext = parent.getContext();
-        return new mViewHolder(view);
+        return new ViewHolder(view);
     }
 
 
@@ -95,7 +95,7 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mV
     **/
 
     @Override
-    public void onBindViewHolder(final mViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         //  Initialize callable objects and variables.
         final RequestManager glide = Glide.with(mContext);
@@ -114,22 +114,22 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.mV
         }
         topThreePlayer.getTop3(names[0], names[1], names[2], pictures[0], pictures[1], pictures[2]);
 //        Set list item background.
-        AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
+        AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
         // Applies the same background again, so the result is the same as a single call.
-        AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
-        AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
+        AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
+        AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
           //  Highlight the Top three players.
         if (position == 0)
         {
-            AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.tow_one_bg);
+            AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.tow_one_bg);
         }
         else if (position == 1)
         {
-            AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.top_two_bg);
+            AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.top_two_bg);
         }
         else if (position == 2)
         {
-            AppUtils.level22(holder.leader_bord_item, mContext, R.drawable.top_three_bg);
+            AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.top_three_bg);
         }
 
         //  Set p_name, p_kd, platform_title

@@ -19,24 +19,24 @@ public class PlatformTags {
      * Accepts only "uplay", "xbl" and "psn"; any other value, including "xbox" or "windows",
      * leaves both views untouched, so a recycled view keeps its previous platform.
      */
-    public static void GetPlatform(Context context, ImageView platformTags, String platform, TextView name_of_platform) {
+    public static void GetPlatform(Context context, ImageView platformIcon, String platform, TextView name_of_platform) {
         if (platform != null) {
             if (platform.equals("uplay")) {
                 Glide.with(context).load(R.drawable.pc_icn)
                         .placeholder(R.drawable.custom_progress_bar)
-                        .into(platformTags);
+                        .into(platformIcon);
                 name_of_platform.setText("PC");
             }
             if (platform.equals("xbl")) {
                 Glide.with(context).load(R.drawable.ic_xbox)
                         .placeholder(R.drawable.custom_progress_bar)
-                        .into(platformTags);
+                        .into(platformIcon);
                 name_of_platform.setText("Xbox");
             }
             if (platform.equals("psn")) {
                 Glide.with(context).load(R.drawable.ps4_icn)
                         .placeholder(R.drawable.custom_progress_bar)
-                        .into(platformTags);
+                        .into(platformIcon);
                 name_of_platform.setText("PS4");
             }
         }

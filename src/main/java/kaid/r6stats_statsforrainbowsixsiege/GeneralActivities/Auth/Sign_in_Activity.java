@@ -51,7 +51,7 @@ public class Sign_in_Activity extends AppCompatActivity {
         // Initialized Firebase
         FirebaseApp.initializeApp(this);
 
-        // Instants
+        // Instances
         mAuth = FirebaseAuth.getInstance();
 
         // Set Inputs

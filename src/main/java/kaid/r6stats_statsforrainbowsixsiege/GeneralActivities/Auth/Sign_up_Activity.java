@@ -44,7 +44,7 @@ public class Sign_up_Activity extends AppCompatActivity {
     private LinearLayout back_button;
     String email, password , confirm_password , username , username_text ;
     EditText password_et , confirm_password_et , email_et , username_et ;
-    private ProgressDialog ProgressDialog;
+    private ProgressDialog progressDialog;
     private FirebaseAuth mAuth;
     private DatabaseReference mDatabaseRef;
     private List<Users> usersList;
@@ -59,7 +59,7 @@ public class Sign_up_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_sign_up);
-        Instants();
+        initInstances();
 
         setUI();
 
@@ -153,8 +153,8 @@ public class Sign_up_Activity extends AppCompatActivity {
 
 
         // The dialog stays up until AddUser's write completes, or until account creation fails.
-        ProgressDialog.setMessage("Registering...");
-        ProgressDialog.show();
+        progressDialog.setMessage("Registering...");
+        progressDialog.show();
 
         mAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
@@ -165,7 +165,7 @@ public class Sign_up_Activity extends AppCompatActivity {
                     AddUser();
                 } else {
                     Toasty.error(Sign_up_Activity.this, "Could not register, please try again", Toast.LENGTH_LONG,true).show();
-                    ProgressDialog.dismiss();
+                    progressDialog.dismiss();
                 }
             }
         });
@@ -192,12 +192,12 @@ public class Sign_up_Activity extends AppCompatActivity {
                 // On a write error the Auth account already exists, but no profile is saved.
                 if (databaseError != null) {
                     Toasty.error(Sign_up_Activity.this, getString(R.string.failed_register) , Toast.LENGTH_LONG,true).show();
-                    ProgressDialog.dismiss();
+                    progressDialog.dismiss();
                 } else {
                     //open new activity
                     startActivity(new Intent(Sign_up_Activity.this, HomeActivity.class));
                     Toasty.success(Sign_up_Activity.this, getString(R.string.registered_successfully), Toast.LENGTH_LONG,true).show();
-                    ProgressDialog.dismiss();
+                    progressDialog.dismiss();
                 }
 
             }
@@ -220,15 +220,15 @@ public class Sign_up_Activity extends AppCompatActivity {
 
     /**
      * Must run before setUI and before any click, because SingUp and AddUser use mAuth and
-     * ProgressDialog.
+     * progressDialog.
      */
-    public void Instants(){
+    public void initInstances(){
         // Initialize Firebase
         FirebaseApp.initializeApp(this);
 
-        ProgressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
 
-        // Instants
+        // Instances
         mAuth = FirebaseAuth.getInstance();
     }
 

@@ -123,11 +123,11 @@ public class HistoryDatabase extends SQLiteOpenHelper {
      * True when any row stores this player id with a non-null name, so duplicates count as one
      * hit.
      */
-    public boolean isFavourite(String product) {
+    public boolean isInHistory(String playerId) {
         // Matches on the player id column, not on the name.
         String selectQuery = "SELECT  * FROM " + TABLE_NAME + " WHERE " + KEY_PID + "=?";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(product)});
+        Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(playerId)});
         if (c.moveToFirst()) {
             do {
                 if (c.getString(1) != null) {

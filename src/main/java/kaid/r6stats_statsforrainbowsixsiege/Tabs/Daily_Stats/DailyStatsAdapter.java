@@ -19,7 +19,7 @@ import kaid.r6stats_statsforrainbowsixsiege.R;
  * Binds one DailyStatsModel per row; the list is held by reference, so changes to it show only
  * after the adapter is notified.
  */
-public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.mViewHolder> {
+public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.ViewHolder> {
     ArrayList<DailyStatsModel> dailyStatsModels;
     View view;
     private Context mContext;
@@ -33,17 +33,17 @@ public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.mV
 
     @NonNull
     @Override
-    public mViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater.from(parent.getContext());
         // Inflating with attachToRoot false lets RecyclerView attach the row itself; passing
         // parent keeps the layout params from daily_item.
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.daily_item, parent, false);
-        return new mViewHolder(view);
+        return new ViewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DailyStatsAdapter.mViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyStatsAdapter.ViewHolder holder, int position) {
         // Position must lie within dailyStatsModels; an index outside the list throws.
         DailyStatsModel dailyStatsModel = dailyStatsModels.get(position);
 
@@ -82,7 +82,7 @@ public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.mV
     /**
      * Looks up every TextView once per inflated row so binding does no view searches.
      */
-    public class mViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView date_match, ranked_wins, ranked_losses,
                 ranked_deaths, ranked_kills,
                 casual_wins,
@@ -93,7 +93,7 @@ public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.mV
         LinearLayout ad;
         private RelativeLayout show_ad;
 
-        public mViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             date_match = itemView.findViewById(R.id.matches_text);

@@ -37,7 +37,7 @@ public class OperatorsTab extends BaseFragment {
         // Runs before the pager is set up, so the pages are still created even while maintenance
         // hides them.
         CheckForMaintenance();
-        ViewPager();
+        setupViewPager();
         TabController();
        return view;
     }
@@ -46,7 +46,7 @@ public class OperatorsTab extends BaseFragment {
         defence.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Page 1 is the defender tab, the order in which ViewPager adds the fragments.
+                // Page 1 is the defender tab, the order in which setupViewPager adds the fragments.
                 mViewpager.setCurrentItem(1);
                 AppUtils.OperatorTabsVisibility(defence, attacke, 1);
             }
@@ -77,7 +77,7 @@ public class OperatorsTab extends BaseFragment {
         attacke = view.findViewById(R.id.attacke);
     }
 
-    public void ViewPager(){
+    public void setupViewPager(){
 
         TabAdapter tabAdapter= new TabAdapter(getChildFragmentManager());
         attacker = new AttackerTab();
