@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         OneSignal.startInit(getApplicationContext()).init();
         // Created for its side effect of setting the static database field that AddPlayer needs.
-        FirebaseServices firebaseServices = new FirebaseServices();
+        new FirebaseServices();
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

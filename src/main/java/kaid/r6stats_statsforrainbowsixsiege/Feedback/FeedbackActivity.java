@@ -51,8 +51,8 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     private void UI() {
-        textInputEditText = ((TextInputEditText) findViewById(R.id.feedback_text));
-        about = ((TextInputEditText) findViewById(R.id.feedback_about));
+        textInputEditText = findViewById(R.id.feedback_text);
+        about = findViewById(R.id.feedback_about);
         send = findViewById(R.id.send_view);
     }
 

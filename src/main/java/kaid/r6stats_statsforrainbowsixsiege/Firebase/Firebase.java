@@ -127,7 +127,7 @@ public class Firebase {
         DatabaseReference myRef = database.getReference("inApp").child("ads");
         // The listener stays attached, so onFetched can fire many times, once per change of
         // inApp/ads.
-        ValueEventListener valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
+        myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // This method is called once with the initial value and again

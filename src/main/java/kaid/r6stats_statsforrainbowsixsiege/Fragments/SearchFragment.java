@@ -410,7 +410,7 @@ public class SearchFragment extends BaseFragment {
                         radioId = radioGroup.getCheckedRadioButtonId();
                         // The checked radio button's label is passed as the platform. If no button
                         // is checked the id is -1, findViewById returns null and getText throws.
-                        RadioButton radioButton = (RadioButton) radioGroup.findViewById(radioId);
+                        RadioButton radioButton = radioGroup.findViewById(radioId);
                         // Shared ApiService results are cleared before each lookup so
                         // getSmalluser() holds only this response.
                         ApiService.cleanAPI();
@@ -527,7 +527,7 @@ public class SearchFragment extends BaseFragment {
      */
     private void getHistory() {
         historyDatabase = new HistoryDatabase(getActivity());
-        allNotes = (ArrayList<HistoryModel>) historyDatabase.getAllNotes();
+        allNotes = historyDatabase.getAllNotes();
         body_List.setLayoutManager(new LinearLayoutManager(getActivity()));
         historyAdapter = new HistoryAdapter(getActivity(), allNotes, new SearchClick() {
             @Override

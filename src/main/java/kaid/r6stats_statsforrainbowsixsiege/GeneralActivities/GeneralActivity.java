@@ -3,7 +3,6 @@ package kaid.r6stats_statsforrainbowsixsiege.GeneralActivities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,7 +19,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 import es.dmoral.toasty.Toasty;
 
 import kaid.r6stats_statsforrainbowsixsiege.API.ApiService;
@@ -63,11 +61,11 @@ public class GeneralActivity extends AppCompatActivity {
         update = intent.getBooleanExtra("update", false);
 
         RequestManager requestManager = Glide.with(this);
-        AppUtils.getAvatar((CircleImageView) findViewById(R.id.general_avatar), p_avatar, requestManager);
+        AppUtils.getAvatar(findViewById(R.id.general_avatar), p_avatar, requestManager);
         ((TextView) findViewById(R.id.general_name)).setText(p_name);
         ((TextView) findViewById(R.id.general_level)).setText("Level " + p_level);
-        PlatformTags.GetPlatform(this, (ImageView) findViewById(R.id.general_platform_icon), p_platform, (TextView) findViewById(R.id.general_platform_name));
-        RankTag.GetRankTag(requestManager, (ImageView) findViewById(R.id.general_rank_icon), (TextView) findViewById(R.id.general_mmr), (TextView) findViewById(R.id.general_rank_name), p_mmr);
+        PlatformTags.GetPlatform(this, findViewById(R.id.general_platform_icon), p_platform, findViewById(R.id.general_platform_name));
+        RankTag.GetRankTag(requestManager, findViewById(R.id.general_rank_icon), findViewById(R.id.general_mmr), findViewById(R.id.general_rank_name), p_mmr);
 
         findViewById(R.id.general_back).setOnClickListener(new View.OnClickListener() {
             @Override

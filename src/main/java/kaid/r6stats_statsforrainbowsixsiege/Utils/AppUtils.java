@@ -1056,10 +1056,7 @@ public class AppUtils {
         // or zero result.
         long total = (to - from)/1000;
         long minutes = total/60;
-        long Mins = minutes%60;
-        // The day count is computed but not returned.
-        long days = Mins/24;
-        return Mins;
+        return minutes%60;
     }
 
     // Returns the elapsed time in whole hours
@@ -1069,15 +1066,7 @@ public class AppUtils {
         Date dt = new Date(user_unix*1000);
         Date DateNow = new Date();
 
-        // The day, hour, minute and second parts below are computed but not returned; only the
-        // whole hours elapsed leave this method.
         long total = DateNow.getTime() - dt.getTime();
-        long days = total / 86400000L;
-        long dayRest = total % 86400000L;
-        long hours = dayRest / 3600000L;
-        long hourRest = dayRest % 3600000L;
-        long mins = hourRest / 60000L;
-        long secs = hourRest % 60000L / 1000L;
         return total / 3600000L;
     }
     /**
@@ -1863,12 +1852,9 @@ public class AppUtils {
 
 
     /**
-     * Every key starts as null, so readers must handle null values. DateNow is created but never
-     * stored.
+     * Every key starts as null, so readers must handle null values.
      */
     public static HashMap<String, String> PlayerCard = new HashMap<String, String>() {{
-        Date DateNow = new Date();
-
         put("p_user",null);
         put("name",null);
         put("id",null);

@@ -42,10 +42,10 @@ public class Contact_Activity extends AppCompatActivity {
         progress = new ProgressDialog(this, R.style.progress);
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        email = (EditText) findViewById(R.id.email_user);
-        subject = (EditText) findViewById(R.id.subject_fill);
-        message = (EditText) findViewById(R.id.message);
-        contact_reasons = (Spinner) findViewById(R.id.reasons);
+        email = findViewById(R.id.email_user);
+        subject = findViewById(R.id.subject_fill);
+        message = findViewById(R.id.message);
+        contact_reasons = findViewById(R.id.reasons);
 
         ArrayAdapter<CharSequence> apAdapter = ArrayAdapter.createFromResource(
                 Contact_Activity.this, R.array.report_issue,
@@ -77,10 +77,6 @@ public class Contact_Activity extends AppCompatActivity {
             Toasty.info(this, "Please enter your message", Toast.LENGTH_SHORT, true).show();
             return;
         }
-
-        final String subject_text = subject.getText().toString();
-        final String email_text = email.getText().toString();
-        final String message_text = message.getText().toString();
 
         // Only the email is trimmed before storing; the subject and message are saved exactly as
         // typed.

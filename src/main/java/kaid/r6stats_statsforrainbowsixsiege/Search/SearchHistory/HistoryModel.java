@@ -50,8 +50,7 @@ public class HistoryModel {
      * Builds the avatar URL from the player id; a null id gives a URL containing "null".
      */
     public String getUserPicture() {
-        String link = "https://ubisoft-avatars.akamaized.net/" + getP_id() + "/default_256_256.png";
-        return link;
+        return "https://ubisoft-avatars.akamaized.net/" + getP_id() + "/default_256_256.png";
     }
 
     public String getKd() {

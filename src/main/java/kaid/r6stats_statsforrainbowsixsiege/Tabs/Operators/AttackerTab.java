@@ -19,7 +19,6 @@ import java.util.Comparator;
 
 import kaid.r6stats_statsforrainbowsixsiege.API.ApiService;
 import kaid.r6stats_statsforrainbowsixsiege.API.Data.Operator;
-import kaid.r6stats_statsforrainbowsixsiege.API.SmallPlayer;
 import kaid.r6stats_statsforrainbowsixsiege.R;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitInterface;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
@@ -77,7 +76,7 @@ public class AttackerTab extends Fragment {
         failed_bar.setVisibility(View.GONE);
         // Uses the first entry of getSmalluser, so that list must hold at least one SmallPlayer or
         // get(0) throws. The first argument, false, selects the attacker list here.
-        ApiService.getUserOperator(false, ((SmallPlayer) ApiService.getSmalluser().get(0)).getPlatform(), ((SmallPlayer) ApiService.getSmalluser().get(0)).getUser_name(), api, new VolleyResponseListener() {
+        ApiService.getUserOperator(false, ApiService.getSmalluser().get(0).getPlatform(), ApiService.getSmalluser().get(0).getUser_name(), api, new VolleyResponseListener() {
             @Override
             public void onResponse() {
                 // Most kills first

@@ -19,7 +19,6 @@ import java.util.Comparator;
 import kaid.r6stats_statsforrainbowsixsiege.API.ApiService;
 import kaid.r6stats_statsforrainbowsixsiege.API.Data.Operator;
 import kaid.r6stats_statsforrainbowsixsiege.API.Data.Stat;
-import kaid.r6stats_statsforrainbowsixsiege.API.SmallPlayer;
 import kaid.r6stats_statsforrainbowsixsiege.R;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitInterface;
 import kaid.r6stats_statsforrainbowsixsiege.Retrofit.RetrofitUtility;
@@ -68,7 +67,7 @@ public class DefenderTab extends Fragment {
 
         // true selects the defender list; as in AttackerTab, getSmalluser must hold at least one
         // entry.
-        ApiService.getUserOperator(true, ((SmallPlayer) ApiService.getSmalluser().get(0)).getPlatform(), ((SmallPlayer) ApiService.getSmalluser().get(0)).getUser_name(), api, new VolleyResponseListener() {
+        ApiService.getUserOperator(true, ApiService.getSmalluser().get(0).getPlatform(), ApiService.getSmalluser().get(0).getUser_name(), api, new VolleyResponseListener() {
             @Override
             public void onResponse() {
                 // Most kills first

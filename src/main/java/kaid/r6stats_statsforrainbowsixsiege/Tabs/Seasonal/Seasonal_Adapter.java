@@ -185,66 +185,66 @@ public class Seasonal_Adapter extends RecyclerView.Adapter<Seasonal_Adapter.View
 
     public ViewHolder(View itemView) {
       super(itemView);
-      eu_mmr = (TextView) itemView.findViewById(R.id.eu_mmr);
-      na_mmr = (TextView) itemView.findViewById(R.id.na_mmr);
-      asia_mmr = (TextView) itemView.findViewById(R.id.asia_mmr);
-      eu_tag = (ImageView) itemView.findViewById(R.id.eu_tag);
-      na_tag = (ImageView) itemView.findViewById(R.id.na_tag);
-      asia_tag = (ImageView) itemView.findViewById(R.id.asia_tag);
+      eu_mmr = itemView.findViewById(R.id.eu_mmr);
+      na_mmr = itemView.findViewById(R.id.na_mmr);
+      asia_mmr = itemView.findViewById(R.id.asia_mmr);
+      eu_tag = itemView.findViewById(R.id.eu_tag);
+      na_tag = itemView.findViewById(R.id.na_tag);
+      asia_tag = itemView.findViewById(R.id.asia_tag);
 
       //European stats
-      eu_kills = (TextView) itemView.findViewById(R.id.eu_kills);
-      eu_death = (TextView) itemView.findViewById(R.id.eu_death);
-      eu_kd = (TextView) itemView.findViewById(R.id.eu_kd);
-      eu_win = (TextView) itemView.findViewById(R.id.eu_win);
-      eu_losses = (TextView) itemView.findViewById(R.id.eu_losses);
-      eu_winrate = (TextView) itemView.findViewById(R.id.eu_winrate);
-      eu_played = (TextView) itemView.findViewById(R.id.eu_played);
+      eu_kills = itemView.findViewById(R.id.eu_kills);
+      eu_death = itemView.findViewById(R.id.eu_death);
+      eu_kd = itemView.findViewById(R.id.eu_kd);
+      eu_win = itemView.findViewById(R.id.eu_win);
+      eu_losses = itemView.findViewById(R.id.eu_losses);
+      eu_winrate = itemView.findViewById(R.id.eu_winrate);
+      eu_played = itemView.findViewById(R.id.eu_played);
 
       //North American stats
-      na_kills = (TextView) itemView.findViewById(R.id.na_kills);
+      na_kills = itemView.findViewById(R.id.na_kills);
       // The view ids do not all match the field names: this one is na_deaths, the europe separator
       // is europe_view and show_ad is adView.
-      na_death = (TextView) itemView.findViewById(R.id.na_deaths);
-      na_kd = (TextView) itemView.findViewById(R.id.na_kd);
-      na_wins = (TextView) itemView.findViewById(R.id.na_wins);
-      na_losses = (TextView) itemView.findViewById(R.id.na_losses);
-      na_winrate = (TextView) itemView.findViewById(R.id.na_winrate);
-      na_played = (TextView) itemView.findViewById(R.id.na_played);
+      na_death = itemView.findViewById(R.id.na_deaths);
+      na_kd = itemView.findViewById(R.id.na_kd);
+      na_wins = itemView.findViewById(R.id.na_wins);
+      na_losses = itemView.findViewById(R.id.na_losses);
+      na_winrate = itemView.findViewById(R.id.na_winrate);
+      na_played = itemView.findViewById(R.id.na_played);
 
       //Asia stats
-      asia_kills = (TextView) itemView.findViewById(R.id.asia_kills);
-      asia_death = (TextView) itemView.findViewById(R.id.asia_death);
-      asia_kd = (TextView) itemView.findViewById(R.id.asia_kd);
-      asia_wins = (TextView) itemView.findViewById(R.id.asia_wins);
-      asia_losses = (TextView) itemView.findViewById(R.id.asia_losses);
-      asia_winrate = (TextView) itemView.findViewById(R.id.asia_winrate);
-      asia_played = (TextView) itemView.findViewById(R.id.asia_played);
+      asia_kills = itemView.findViewById(R.id.asia_kills);
+      asia_death = itemView.findViewById(R.id.asia_death);
+      asia_kd = itemView.findViewById(R.id.asia_kd);
+      asia_wins = itemView.findViewById(R.id.asia_wins);
+      asia_losses = itemView.findViewById(R.id.asia_losses);
+      asia_winrate = itemView.findViewById(R.id.asia_winrate);
+      asia_played = itemView.findViewById(R.id.asia_played);
 
-      season_name = (TextView) itemView.findViewById(R.id.season_name);
+      season_name = itemView.findViewById(R.id.season_name);
 
       // REGION STATS LAYOUTS
-      europe_stats = (LinearLayout) itemView.findViewById(R.id.europe_stats);
-      na_stats = (LinearLayout) itemView.findViewById(R.id.na_stats);
-      asia_stats = (LinearLayout) itemView.findViewById(R.id.asia_stats);
+      europe_stats = itemView.findViewById(R.id.europe_stats);
+      na_stats = itemView.findViewById(R.id.na_stats);
+      asia_stats = itemView.findViewById(R.id.asia_stats);
 
       // asia is declared but never assigned here, so it stays null and binding never uses it.
-      europe = (View) itemView.findViewById(R.id.europe_view);
-      america = (View) itemView.findViewById(R.id.america);
+      europe = itemView.findViewById(R.id.europe_view);
+      america = itemView.findViewById(R.id.america);
 
 
-      eu_kills_and_deaths = (LinearLayout) itemView.findViewById(R.id.eu_kills_and_deaths);
-      na_kills_deaths = (LinearLayout) itemView.findViewById(R.id.na_kills_deaths);
-      asia_kills_deaths = (LinearLayout) itemView.findViewById(R.id.asia_kills_deaths);
+      eu_kills_and_deaths = itemView.findViewById(R.id.eu_kills_and_deaths);
+      na_kills_deaths = itemView.findViewById(R.id.na_kills_deaths);
+      asia_kills_deaths = itemView.findViewById(R.id.asia_kills_deaths);
 
 
-      empty_eu_data = (LinearLayout) itemView.findViewById(R.id.empty_eu_data);
-      empty_na_data = (LinearLayout) itemView.findViewById(R.id.empty_na_data);
-      empty_as_data = (LinearLayout) itemView.findViewById(R.id.empty_as_data);
+      empty_eu_data = itemView.findViewById(R.id.empty_eu_data);
+      empty_na_data = itemView.findViewById(R.id.empty_na_data);
+      empty_as_data = itemView.findViewById(R.id.empty_as_data);
 
-      na_title = (TextView) itemView.findViewById(R.id.na_title);
+      na_title = itemView.findViewById(R.id.na_title);
 
-      show_ad = (RelativeLayout) itemView.findViewById(R.id.adView);
+      show_ad = itemView.findViewById(R.id.adView);
 
     }
   }

@@ -15,8 +15,7 @@ public class Animations {
 
 	public static void slideDown(Context context, LinearLayout ll)
 	{
-		Animation slide = null;
-		slide = AnimationUtils.loadAnimation(context,
+		Animation slide = AnimationUtils.loadAnimation(context,
 				R.anim.show);
 		// setAnimation only attaches the animation; it plays when the view next draws, unlike
 		// startAnimation, which also redraws the view.
@@ -25,31 +24,27 @@ public class Animations {
 	
 	public static void slideTop(Context context, LinearLayout ll)
 	{
-		Animation slide = null;
-		slide = AnimationUtils.loadAnimation(context,
+		Animation slide = AnimationUtils.loadAnimation(context,
 				R.anim.slide_up);
 		ll.setAnimation(slide);
 	}
 
 	public static void slide_in(Context context, LinearLayout ll)
 	{
-		Animation slide = null;
-		slide = AnimationUtils.loadAnimation(context,
+		Animation slide = AnimationUtils.loadAnimation(context,
 				R.anim.slide_in);
 		ll.setAnimation(slide);
 	}
 	
 	public static void slide_out(Context context, LinearLayout ll)
 	{
-		Animation slide = null;
-		slide = AnimationUtils.loadAnimation(context,
+		Animation slide = AnimationUtils.loadAnimation(context,
 				R.anim.slide_out);
 		ll.setAnimation(slide);
 	}
 	public static void slide_out_right(Context context, LinearLayout ll)
 	{
-		Animation slide = null;
-		slide = AnimationUtils.loadAnimation(context,
+		Animation slide = AnimationUtils.loadAnimation(context,
 				R.anim.slide_out_right);
 		ll.setAnimation(slide);
 	}
