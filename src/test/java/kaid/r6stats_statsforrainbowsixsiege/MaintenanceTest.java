@@ -62,7 +62,7 @@ public class MaintenanceTest {
             // Signed in, so the favourites' list answers after the panel is shown: the panel must stay.
             FirebaseAuth.getInstance().createUserWithEmailAndPassword(TestSupport.newEmail(), "secret123");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+            ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(FavoriteFragment.TAB_POSITION);
             TestSupport.waitFor(() -> true);
             assertEquals(View.VISIBLE, panel(home, SearchFragment.class, R.id.IsMaintenance));
             assertEquals(View.VISIBLE, panel(home, LeaderboardFragment.class, R.id.lb_maintenance));

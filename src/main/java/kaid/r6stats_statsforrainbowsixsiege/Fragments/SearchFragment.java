@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -225,7 +226,7 @@ public class SearchFragment extends BaseFragment {
                 // user.
                 FirebaseAuth.getInstance().signOut();
                 startActivity(new Intent(getActivity(), SplashActivity.class));
-                Toasty.success(getActivity(), "You have successfully logged out!", 1, true).show();
+                Toasty.success(getActivity(), "You have successfully logged out!", Toast.LENGTH_LONG, true).show();
             }
         });
         profile.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +235,7 @@ public class SearchFragment extends BaseFragment {
                 // currentUser was captured once at view creation, so a sign-in made elsewhere is
                 // not reflected until the view is rebuilt.
                 if (currentUser != null) {
-                    Toasty.info(getActivity(), "Profile Page Coming Soon !", 1, true).show();
+                    Toasty.info(getActivity(), "Profile Page Coming Soon !", Toast.LENGTH_LONG, true).show();
                 } else {
                     startActivity(new Intent(getActivity(), Sign_up_Activity.class));
                 }
@@ -246,7 +247,7 @@ public class SearchFragment extends BaseFragment {
                 // A subscribed user just gets a notice; otherwise the subscription screen opens
                 // with source "back", the same extra the animated go button sends.
                 if (AppUtils.isSubbed(Objects.requireNonNull(getActivity()))) {
-                    Toasty.info(getActivity(), "You already have a subscription", 1, true).show();
+                    Toasty.info(getActivity(), "You already have a subscription", Toast.LENGTH_LONG, true).show();
                     slidingRootNav.closeMenu(true);
                 } else {
                     Intent intent = new Intent(getActivity(), SubscriptionsActivity.class);
@@ -403,7 +404,7 @@ public class SearchFragment extends BaseFragment {
                     // Queries shorter than 3 characters are rejected locally with a hint, and no
                     // request is sent.
                     if (newText.length() < 3) {
-                        Toasty.info(getActivity(), getString(R.string.search_condi), 0, true).show();
+                        Toasty.info(getActivity(), getString(R.string.search_condi), Toast.LENGTH_SHORT, true).show();
                     } else {
                         SearchLoading.Show("Searching");
 

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
@@ -1067,7 +1068,7 @@ public class AppUtils {
         Date DateNow = new Date();
 
         long total = DateNow.getTime() - dt.getTime();
-        return total / 3600000L;
+        return total / DateUtils.HOUR_IN_MILLIS;
     }
     /**
      * Under an hour only the minutes are given. For a timestamp 2 hours and 5 minutes old the text
@@ -1611,7 +1612,7 @@ public class AppUtils {
      * be a drawable resource.
      */
     public static void setLayoutBackground(RelativeLayout relativeLayout, Context context, int id) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             relativeLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, id));
         } else {
             relativeLayout.setBackground(ContextCompat.getDrawable(context, id));
