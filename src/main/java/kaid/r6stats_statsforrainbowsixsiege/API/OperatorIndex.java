@@ -74,5 +74,5 @@ public class OperatorIndex {
             put("nokk","atk");
             put("melusi","def");
         }
-        ;};
+    };
 }

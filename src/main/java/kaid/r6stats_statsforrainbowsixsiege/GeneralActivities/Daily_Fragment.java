@@ -109,8 +109,6 @@ public class Daily_Fragment extends BaseFragment {
         recyclerView = view.findViewById(R.id.recyclerview);
         no_daily_data = view.findViewById(R.id.no_daily_data);
         progressBar = view.findViewById(R.id.daily_loading);
-        recyclerView = view.findViewById(R.id.recyclerview);
-        no_daily_data = view.findViewById(R.id.no_daily_data);
         IsMaintenance = view.findViewById(R.id.IsMaintenance);
 
     }

@@ -307,8 +307,7 @@ public class AppUtils {
     }
 
      /**
-      * A null id or one other than "uplay", "xbl" or "psn" loads nothing. The placeholder is set
-      * twice with the same drawable.
+      * A null id or one other than "uplay", "xbl" or "psn" loads nothing.
       */
      public static void getPlatform(ImageView target, String id, RequestManager mGlideRequestManager){
         if(id != null){
@@ -317,7 +316,6 @@ public class AppUtils {
                     mGlideRequestManager.load(R.drawable.pc_icn)
                             .centerCrop()
                             .placeholder(R.drawable.custom_progress_bar)
-                            .placeholder(R.drawable.custom_progress_bar)
                             .into(target);
                     break;
                 }
@@ -325,14 +323,12 @@ public class AppUtils {
                     mGlideRequestManager.load(R.drawable.pl_xbox_icon)
                             .centerCrop()
                             .placeholder(R.drawable.custom_progress_bar)
-                            .placeholder(R.drawable.custom_progress_bar)
                             .into(target);
                     break;
                 }
                 case "psn":{
                     mGlideRequestManager.load(R.drawable.ps4_icn)
                             .centerCrop()
-                            .placeholder(R.drawable.custom_progress_bar)
                             .placeholder(R.drawable.custom_progress_bar)
                             .into(target);
                     break;
@@ -347,7 +343,6 @@ public class AppUtils {
      */
     public static void getAvatar (ImageView target, String id, RequestManager mGlideRequestManager){
         mGlideRequestManager.load(id)
-                .placeholder(R.drawable.custom_progress_bar)
                 .placeholder(R.drawable.custom_progress_bar)
                 .into(target);
 
@@ -1359,8 +1354,6 @@ public class AppUtils {
                 empty.setVisibility(View.GONE);
                 notInternet.setVisibility(View.GONE);
                 list.setVisibility(View.GONE);
-                maintenance.setVisibility(View.GONE);
-                // The second call repeats the same state and has no further effect.
                 maintenance.setVisibility(View.GONE);
                 failedToLoad.setVisibility(View.GONE);
                 updating.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package kaid.r6stats_statsforrainbowsixsiege.leaderboards;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +81,7 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.Vi
     //  this method is returning the view for each item in the list
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater.from(parent.getContext());
-        view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.item_leaderboard, parent, false);
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leaderboard, parent, false);
         // Replaces the constructor's context with the parent's context for all later binds.
         mContext = parent.getContext();
         return new ViewHolder(view);
@@ -99,8 +97,6 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.Vi
 
         //  Initialize callable objects and variables.
         final RequestManager glide = Glide.with(mContext);
-        // The dialog created here is never kept or shown.
-        new ProgressDialog(mContext, R.style.progress);
         // Replaces the api passed to the constructor on every bind.
         mApi = RetrofitUtility.getAPIService();
 
@@ -114,9 +110,6 @@ public class LeaderbordAdapter extends RecyclerView.Adapter<LeaderbordAdapter.Vi
         }
         topThreePlayer.getTop3(names[0], names[1], names[2], pictures[0], pictures[1], pictures[2]);
 //        Set list item background.
-        AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
-        // Applies the same background again, so the result is the same as a single call.
-        AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
         AppUtils.setLayoutBackground(holder.leader_bord_item, mContext, R.drawable.ic_item_background);
           //  Highlight the Top three players.
         if (position == 0)

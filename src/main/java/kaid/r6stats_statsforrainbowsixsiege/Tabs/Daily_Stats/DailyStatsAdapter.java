@@ -34,7 +34,6 @@ public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater.from(parent.getContext());
         // Inflating with attachToRoot false lets RecyclerView attach the row itself; passing
         // parent keeps the layout params from daily_item.
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.daily_item, parent, false);
@@ -111,8 +110,7 @@ public class DailyStatsAdapter extends RecyclerView.Adapter<DailyStatsAdapter.Vi
             wins = itemView.findViewById(R.id.wins);
             losses = itemView.findViewById(R.id.losses);
 
-            // The view found under R.id.adView is kept in show_ad, but no code shown here reads
-            // it.
+            // The view found under R.id.adView is kept in show_ad, but nothing reads it.
             show_ad = itemView.findViewById(R.id.adView);
         }
     }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -61,9 +60,6 @@ public class AttackerTab extends Fragment {
         getList();
 
         rvOperators.setHasFixedSize(true);
-        rvOperators.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Replaces the LinearLayoutManager set on the line above; a grid of one column lays rows
-        // out the same way as a vertical list.
         rvOperators.setLayoutManager(new GridLayoutManager(getContext(), 1));
         rvOperators.setAdapter(operatorsAdapter);
         return view;

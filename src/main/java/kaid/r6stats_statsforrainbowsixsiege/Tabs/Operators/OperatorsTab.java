@@ -50,7 +50,8 @@ public class OperatorsTab extends BaseFragment {
                 mViewpager.setCurrentItem(1);
                 AppUtils.OperatorTabsVisibility(defence, attacke, 1);
             }
-        });     attacke.setOnClickListener(new View.OnClickListener() {
+        });
+        attacke.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mViewpager.setCurrentItem(0);
