@@ -189,7 +189,7 @@ public class Seasonal {
      * This is a wrapper for a response whose top-level key is "seasonal". It is a non-static inner
      * class, so each instance is bound to an enclosing Seasonal.
      */
-    public class Example {
+    public class SeasonalResponse {
 
         @SerializedName("seasonal")
         @Expose

@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment {
     private Toolbar mToolbar;
     private LinearLayout IsMaintenance;
     public RetrofitInterface api;
-    public RetrofitInterface api2;
+    public RetrofitInterface ubiService;
     private static ValueEventListener mDBListener;
     private Typeface medium, regular;
     private TextView no_ads_text;
@@ -151,7 +151,7 @@ public class SearchFragment extends BaseFragment {
         // Boolean throws.
         Maintenance();
         api = RetrofitUtility.getAPIService();
-        api2 = RetrofitUtility.getUbiService();
+        ubiService = RetrofitUtility.getUbiService();
         temp = UbisoftService.getOperatorFinalResult();
         System.out.print(temp.entrySet().toArray());
         mToolbar.setNavigationIcon(R.drawable.menu_main_icon);

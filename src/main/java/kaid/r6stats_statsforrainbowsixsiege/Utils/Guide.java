@@ -21,15 +21,15 @@ public class Guide {
     public static void ReloadShowcase(Context context, ImageView view){
         // Both font files are loaded from assets on every call, even when the guide has already
         // been seen.
-        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
-        final Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
+        final Typeface titleTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
+        final Typeface contentTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
         if (!AppUtils.isLeaderboardsReloadGuide(context)) {
             new GuideView.Builder(context)
                     .setTitle("Leaderboard")
                     .setContentText("Click on this icon to refresh leaderboard list")
                     .setTargetView(view)
-                    .setTitleTypeFace(typeface)
-                    .setContentTypeFace(typeface2)
+                    .setTitleTypeFace(titleTypeface)
+                    .setContentTypeFace(contentTypeface)
                     .setDismissType(DismissType.outside)
                     .setGuideListener(new GuideListener() {
                         @Override
@@ -49,15 +49,15 @@ public class Guide {
      * than a history flag.
      */
     public static void HistoryShowcase(Context context, LinearLayout view){
-        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
-        final Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
+        final Typeface titleTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
+        final Typeface contentTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
         if (!AppUtils.isSearchGuide(context)) {
             new GuideView.Builder(context)
                     .setTitle("History")
                     .setContentText("Delete history players by swiping to the right")
                     .setTargetView(view)
-                    .setTitleTypeFace(typeface)
-                    .setContentTypeFace(typeface2)
+                    .setTitleTypeFace(titleTypeface)
+                    .setContentTypeFace(contentTypeface)
                     .setDismissType(DismissType.outside)
                     .setGuideListener(new GuideListener() {
                         @Override
@@ -78,15 +78,15 @@ public class Guide {
      * Shows the favorite hint on the like button until the user dismisses it once.
      */
     public static void AddFavoriteShowcase(Context context, LikeButton view){
-        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
-        final Typeface typeface2 = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
+        final Typeface titleTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/google_sans_medium.ttf");
+        final Typeface contentTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/googlesansregular.ttf");
         if (!AppUtils.IsAddFavoriteGuide(context)) {
             new GuideView.Builder(context)
                     .setTitle("Favorite")
                     .setContentText("Click here To add a player to your favorite list")
                     .setTargetView(view)
-                    .setTitleTypeFace(typeface)
-                    .setContentTypeFace(typeface2)
+                    .setTitleTypeFace(titleTypeface)
+                    .setContentTypeFace(contentTypeface)
                     .setDismissType(DismissType.outside)
                     .setGuideListener(new GuideListener() {
                         @Override
